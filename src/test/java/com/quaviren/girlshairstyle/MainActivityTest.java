@@ -3,6 +3,8 @@ package com.quaviren.girlshairstyle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
@@ -45,8 +47,12 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         ImageView picture = (ImageView) list.getChildAt(0).findViewById(R.id.catImage);
+        Drawable shown = picture.getDrawable();
+        if (shown instanceof TransitionDrawable) { // Glide cross-fades what was not in its memory cache
+            shown = ((TransitionDrawable) shown).getDrawable(1);
+        }
         // braids.png's colour: the category's own picture, not the placeholder or the thumbnail
-        assertEquals(0xFF6A1B9A, ((GlideBitmapDrawable) picture.getDrawable().getCurrent()).getBitmap().getPixel(125, 125));
+        assertEquals(0xFF6A1B9A, ((GlideBitmapDrawable) shown.getCurrent()).getBitmap().getPixel(125, 125));
     }
 
     @Test
