@@ -98,6 +98,7 @@ public class HairstyleDBHandler extends SQLiteOpenHelper {
 
             }while (lCursor.moveToNext());
         }
+        lCursor.close();
         lSQLiteDatabase.close();
         return lFavoriteArrayList;
     }
