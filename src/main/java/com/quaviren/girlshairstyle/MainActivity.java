@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
             categoryList.add(categoryItem);
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new CategoryFragAdapter(this, categoryList));
     }

@@ -29,7 +29,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+    private final RecyclerView list = activity.findViewById(R.id.recyclerView);
 
     private String text(int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
@@ -46,7 +46,7 @@ public class MainActivityTest {
             Thread.sleep(50); // Glide decodes on its own threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        ImageView picture = (ImageView) list.getChildAt(0).findViewById(R.id.catImage);
+        ImageView picture = list.getChildAt(0).findViewById(R.id.catImage);
         Drawable shown = picture.getDrawable();
         if (shown instanceof TransitionDrawable) { // Glide cross-fades what was not in its memory cache
             shown = ((TransitionDrawable) shown).getDrawable(1);
@@ -61,7 +61,7 @@ public class MainActivityTest {
         list.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-        CircularProgressBar ring = (CircularProgressBar) list.getChildAt(1).findViewById(R.id.custom_progressbar);
+        CircularProgressBar ring = list.getChildAt(1).findViewById(R.id.custom_progressbar);
         assertEquals(100f, ring.getProgress(), 0f);
         ImageFragment fragment = (ImageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framePanel);
         assertEquals(2, fragment.getArguments().getInt("id"));

@@ -82,8 +82,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            mImage = (ImageView) itemView.findViewById(R.id.thumbnail);
-            mTitle = (TextView) itemView.findViewById(R.id.title);
+            mImage = itemView.findViewById(R.id.thumbnail);
+            mTitle = itemView.findViewById(R.id.title);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

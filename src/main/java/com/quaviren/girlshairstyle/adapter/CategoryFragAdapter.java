@@ -82,9 +82,9 @@ public class CategoryFragAdapter extends RecyclerView.Adapter<CategoryFragAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            catImage = (ImageView)itemView.findViewById(R.id.catImage);
-            catName = (TextView) itemView.findViewById(R.id.catName);
-            circularProgressBar = (CircularProgressBar)itemView.findViewById(R.id.custom_progressbar);
+            catImage = itemView.findViewById(R.id.catImage);
+            catName = itemView.findViewById(R.id.catName);
+            circularProgressBar = itemView.findViewById(R.id.custom_progressbar);
             itemView.setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -56,7 +56,7 @@ public class MyCustomPagerAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.fav_single_item, null);
         }
 
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.fav_item);
+        ImageView imageView = convertView.findViewById(R.id.fav_item);
 
         final ImageModel imageList = images.get(position);
 
