@@ -39,8 +39,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflatedView = LayoutInflater.from(mContext).inflate(R.layout.single_item_category,parent,false);
-        CategoryViewHolder catHolder = new CategoryViewHolder(inflatedView);
-        return catHolder;
+        return new CategoryViewHolder(inflatedView);
     }
 
     public interface OnItemClickListner
@@ -53,7 +52,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         CategoryItem categoryItem = mCategoryItem.get(position);
         String imageUrl = categoryItem.getCatimage();
         String catname = categoryItem.getCatname();
-        int id = categoryItem.getId();
         holder.mTitle.setText(catname);
         // Each image is decoded at 250x250 and center-cropped. DiskCacheStrategy.ALL keeps both
         // the source and the resized result on disk, so reloading a recycled row skips both the

@@ -118,11 +118,6 @@ public class CategoryFragAdapter extends RecyclerView.Adapter<CategoryFragAdapte
                     // replace drops whatever fragment is in framePanel. No back-stack entry is
                     // added, so Back does not return to this list.
                     activity.getSupportFragmentManager().beginTransaction().replace(R.id.framePanel, fragment).commit();
-                    activity.getSupportFragmentManager().beginTransaction();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putSerializable("id",categoryList.get(position).getId());
-                    bundle1.putSerializable("cat_name",categoryList.get(position).getCatname());
-                    bundle1.putInt("position",position);
                 }
             });
 
