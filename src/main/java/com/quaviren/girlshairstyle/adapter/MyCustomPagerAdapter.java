@@ -58,11 +58,11 @@ public class MyCustomPagerAdapter extends BaseAdapter {
 
         ImageView imageView = convertView.findViewById(R.id.fav_item);
 
-        final ImageModel imageList = images.get(position);
+        final ImageModel imageModel = images.get(position);
 
         // SIZE_ORIGINAL decodes at full source resolution, unlike the 250x250 category thumbnails.
         Glide.with(context)
-                .load(imageList.getImages())
+                .load(imageModel.getImages())
                 .thumbnail(0.5f)
                 .crossFade()
                 .placeholder(R.drawable.preload)

@@ -53,7 +53,7 @@ public class HairstyleDBHandler extends SQLiteOpenHelper {
      * Runs for any version increase and drops the table with all its rows.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_FAV);
         // Creating tables again
@@ -62,21 +62,21 @@ public class HairstyleDBHandler extends SQLiteOpenHelper {
     /**
      * imageid has no unique constraint, so adding the same image twice stores two rows.
      */
-    public void addItem(ImageModel imageModell) {
+    public void addItem(ImageModel imageModel) {
         SQLiteDatabase lSQLiteDatabase = this.getWritableDatabase();
         ContentValues lContentValues = new ContentValues();
 
-        lContentValues.put(IMAGE_URL, imageModell.getImages());
-        lContentValues.put(IMAGE_ID, imageModell.getId());
-        lContentValues.put(STEP_IMAGES,imageModell.getStepimages());
+        lContentValues.put(IMAGE_URL, imageModel.getImages());
+        lContentValues.put(IMAGE_ID, imageModel.getId());
+        lContentValues.put(STEP_IMAGES,imageModel.getStepimages());
         lSQLiteDatabase.insert(TABLE_FAV, null, lContentValues);
         lSQLiteDatabase.close();
     }
-    public void removeFromFavorite(ImageModel imageModell) {
+    public void removeFromFavorite(ImageModel imageModel) {
 
         SQLiteDatabase lSQLiteDatabase = this.getWritableDatabase();
         // Deletes every row with that image id, including duplicates left by addItem.
-        lSQLiteDatabase.execSQL("DELETE FROM "+TABLE_FAV+" WHERE "+IMAGE_ID+" = "+imageModell.getId());
+        lSQLiteDatabase.execSQL("DELETE FROM "+TABLE_FAV+" WHERE "+IMAGE_ID+" = "+imageModel.getId());
         lSQLiteDatabase.close();
     }
     public ArrayList<ImageModel> getFavorites() {
